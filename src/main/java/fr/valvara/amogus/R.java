@@ -24,6 +24,7 @@ public final class R {
     public static final class drawable {
         private drawable() {}
 
+        public static int ic_cloud_download_24 = 0x7f040006;
         public static int ic_launcher_background = 0x7f040007;
         public static int ic_launcher_foreground = 0x7f040008;
     }
