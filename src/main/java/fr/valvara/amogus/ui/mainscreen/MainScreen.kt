@@ -63,10 +63,7 @@ fun MainScreenContent(
     var count by remember { mutableIntStateOf(5) }
     TextField(
       value = if (interval == 0) "" else interval.toString(),
-      onValueChange = {
-        val new = it.toIntOrNull() ?: 0
-        interval = new
-      },
+      onValueChange = { interval = it.toIntOrNull() ?: 0 },
       Modifier.padding(16.dp),
       label = { Text("Maximum value") },
     )
